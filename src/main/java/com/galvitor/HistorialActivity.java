@@ -57,6 +57,7 @@ public class HistorialActivity extends AppCompatActivity {
         rl.addView(res);
         ll.addView(rl);
 
+        c.close();
         db.close();
 
     }

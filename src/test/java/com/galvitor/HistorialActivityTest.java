@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 /**
  * The history screen, reading back what the calculator screens stored.
@@ -30,6 +31,7 @@ public class HistorialActivityTest {
         calcula(McdActivity.class, "12", "18");
         calcula(PercentActivity.class, "50", "15");
         String[] rows = historial().split("-{52}\n");
+        assertFalse(ShadowCloseGuard.getErrors().toString().contains("Cursor"));
         assertEquals(2, rows.length);
         assertTrue(rows[0], rows[0].matches("tipus operació: Percentatges\noperands: 50    15%\n"
                 + "Resultats: %: 7   inc: 57   dec: 43\ndata: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\n"));
