@@ -57,16 +57,13 @@ public class EsprimerActivity extends AppCompatActivity {
     private boolean esprimer(int num1) {
         // 0, 1 and negative numbers are never prime.
         if (num1 < 2) return false;
-        {
-            boolean primer = true;
-            // Trial division from 2 up to num1 - 1 stops at the first divisor, e.g. 9 stops at x =
-            // 3. For 2 the loop never runs, so 2 is prime.
-            for (int x = 2; primer && x != num1; x++)
-                if (num1 % x == 0)
-                    primer = false;
-            return primer;
-        }
-
+        boolean primer = true;
+        // Trial division from 2 up to num1 - 1 stops at the first divisor, e.g. 9 stops at x =
+        // 3. For 2 the loop never runs, so 2 is prime.
+        for (int x = 2; primer && x != num1; x++)
+            if (num1 % x == 0)
+                primer = false;
+        return primer;
     }
 
     private void actualitzaBD(String nombre_x,String resultat) {
